@@ -21,14 +21,19 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import b.k.a.d;
+import androidx.fragment.app.Fragment;
 
-import c.a.a.g;
-import c.a.a.i;
-import c.a.a.q.l.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
-import com.bumptech.glide.load.n.j;
-import com.bumptech.glide.load.n.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -37,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class DetailActivity extends androidx.appcompat.app.c_2 {
+public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * This is copied from AppController once in onCreate. It is added to each pager position
      * before indexing imageIds, so changing it elsewhere later does not affect an open screen.
@@ -466,26 +471,26 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
         // The list from the intent is read at the shifted index, so it must hold at least
         // currentIndex + 1 entries.
         setTitle(items.get(currentIndex).getTitle());
-        ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(l(), items);
-        viewPager.N(true, new DetailPageTransformer());
+        ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), items);
+        viewPager.setPageTransformer(true, new DetailPageTransformer());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(currentIndex);
 
         // Only the third callback does work here. It keeps currentIndex and the title in step with
         // the position it receives.
-        viewPager.b(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int page) {
+            public void onPageScrollStateChanged(int page) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // The same offset and wrap-around as in setupPager are applied to the new
                 // position, so the title and every later action use the shifted index.
                 currentIndex = (position + offset) % imageIds.length;
@@ -501,7 +506,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
      * This is a static nested class, so a page holds no reference to the activity. It reads
      * baseUrl and imageIds through the outer class instead.
      */
-    public static class DetailFragment extends d {
+    public static class DetailFragment extends Fragment {
         int sectionNumber;
 
         /**
@@ -515,13 +520,13 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
 
             bundle.putString("image_title", title);
             bundle.putString("image_url", url);
-            detailFragment.X0(bundle);
+            detailFragment.setArguments(bundle);
             return detailFragment;
         }
 
         @Override
-        public void X0(Bundle args) {
-            super.X0(args);
+        public void setArguments(Bundle args) {
+            super.setArguments(args);
             // Only the section number is kept in a field, and it picks the image shown.
             sectionNumber = args.getInt("section_number");
 
@@ -531,18 +536,18 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
         }
 
         @Override
-        public View a0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_detail, container, false);
             ImageView imageView = (ImageView) rootView.findViewById(R.id.detail_image);
-            ((i) ((i) ((i) ((i) ((i) c.a.a.c_2.u(f()).q(baseUrl + imageIds[sectionNumber]).e(j.a)).W(g.IMMEDIATE))
-                    .T(Integer.MIN_VALUE)).g(R.drawable.error))
-                    .V(R.drawable.place_holder)).v0(imageView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(baseUrl + imageIds[sectionNumber]).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE))
+                    .override(Integer.MIN_VALUE)).error(R.drawable.error))
+                    .placeholder(R.drawable.place_holder)).into(imageView);
             return rootView;
         }
 
         @Override
-        public void s0() {
-            super.s0();
+        public void onDestroyView() {
+            super.onDestroyView();
 
 
         }
@@ -554,21 +559,21 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
      * This is an inner class of the activity. Its page count follows its own items list, and every
      * position gets a new DetailFragment built from that item.
      */
-    public class ImagePagerAdapter extends b.k.a.m {
+    public class ImagePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         ArrayList<? extends ArtItem> items;
 
-        ImagePagerAdapter(b.k.a.i fm, ArrayList<? extends ArtItem> items) {
+        ImagePagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<? extends ArtItem> items) {
             super(fm);
             this.items = items;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return items.size();
         }
 
         @Override
-        public d m(int position) {
+        public Fragment getItem(int position) {
             return DetailFragment.newInstance(position, items.get(position).getTitle(), items.get(position).getImageUrl());
         }
     }
@@ -591,8 +596,8 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
         homescreenButton = (Button) findViewById(R.id.homescreen);
         lockscreenButton = (Button) findViewById(R.id.lockscreen);
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.e adRequest = new com.google.android.gms.ads.e.a_2().d();
-        adView.b(adRequest);
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         // Each action area passes rootLayout, but every handler works from currentIndex rather
         // than from the view it receives.
@@ -654,17 +659,17 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                 popupShowing = true;
             } else {
                 try {
-                    i requestBuilder = c.a.a.c_2.u(this).e();
-                    requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-                    i request = (i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE);
-                    request.x0(new c.a.a.q.g<Bitmap>() {
+                    RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+                    requestBuilder.load(baseUrl + imageIds[currentIndex]);
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                    request.listener(new RequestListener<Bitmap>() {
                         @Override
-                        public boolean k(q e, Object model, h<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean e(Bitmap resource, Object model, h<Bitmap> target, com.bumptech.glide.load.a_2 resourceSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource resourceSource, boolean isFirstResource) {
                             try {
 
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplication());
@@ -679,7 +684,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                             return false;
                         }
                     });
-                    request.D0();
+                    request.preload();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -709,17 +714,17 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
         popupWindow.dismiss();
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                i requestBuilder = c.a.a.c_2.u(this).e();
-                requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-                i request = (i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE);
-                request.x0(new c.a.a.q.g<Bitmap>() {
+                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+                requestBuilder.load(baseUrl + imageIds[currentIndex]);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                request.listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean k(q e, Object model, h<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean e(Bitmap resource, Object model, h<Bitmap> target, com.bumptech.glide.load.a_2 resourceSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource resourceSource, boolean isFirstResource) {
                         try {
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplication());
                             // The null crop rectangle applies the whole bitmap. true allows the
@@ -731,7 +736,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                         return false;
                     }
                 });
-                request.D0();
+                request.preload();
             }
 
             Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
@@ -745,17 +750,17 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
         popupWindow.dismiss();
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                i requestBuilder = c.a.a.c_2.u(this).e();
-                requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-                i request = (i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE);
-                request.x0(new c.a.a.q.g<Bitmap>() {
+                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+                requestBuilder.load(baseUrl + imageIds[currentIndex]);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                request.listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean k(q e, Object model, h<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean e(Bitmap resource, Object model, h<Bitmap> target, com.bumptech.glide.load.a_2 resourceSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource resourceSource, boolean isFirstResource) {
                         try {
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplication());
                             // FLAG_SYSTEM changes only the home screen and leaves the lock screen
@@ -767,7 +772,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                         return false;
                     }
                 });
-                request.D0();
+                request.preload();
             }
 
             Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
@@ -783,17 +788,17 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
         try {
 
             if (Build.VERSION.SDK_INT >= 24) {
-                i requestBuilder = c.a.a.c_2.u(this).e();
-                requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-                i request = (i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE);
-                request.x0(new c.a.a.q.g<Bitmap>() {
+                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+                requestBuilder.load(baseUrl + imageIds[currentIndex]);
+                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                request.listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean k(q e, Object model, h<Bitmap> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean e(Bitmap resource, Object model, h<Bitmap> target, com.bumptech.glide.load.a_2 resourceSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource resourceSource, boolean isFirstResource) {
                         try {
                             WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplication());
                             // On API 24 and above, the one-argument setBitmap applies to both the
@@ -804,7 +809,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                         return false;
                     }
                 });
-                request.D0();
+                request.preload();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -819,17 +824,17 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
      * gets no message.
      */
     public void OnClickShare(View view) {
-        i requestBuilder = c.a.a.c_2.u(this).e();
-        requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-        i request = (i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE);
-        request.x0(new c.a.a.q.g<Bitmap>() {
+        RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+        requestBuilder.load(baseUrl + imageIds[currentIndex]);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+        request.listener(new RequestListener<Bitmap>() {
             @Override
-            public boolean k(q e, Object model, h<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean e(Bitmap resource, Object model, h<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 try {
                     // The file name is fixed, so each share overwrites the previous file.
                     // OnClickSet writes to the same path.
@@ -841,7 +846,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                     fOut.close();
                     // This authority string must match the provider declared in the manifest. If
                     // it does not, getting the uri throws and nothing is shared.
-                    Uri bmpUri = FileProvider.e(getApplicationContext(), "com.fentetix.naturewallyester.provider", file);
+                    Uri bmpUri = FileProvider.getUriForFile(getApplicationContext(), "com.fentetix.naturewallyester.provider", file);
                     // The false argument makes the file readable by everyone, not only by the
                     // owner.
                     file.setReadable(true, false);
@@ -859,7 +864,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
             }
         });
         request
-                .D0();
+                .preload();
     }
 
 
@@ -870,12 +875,12 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
     public void OnClickSet(View view) {
         Toast.makeText(this, "set", Toast.LENGTH_SHORT).show();
         try {
-            i requestBuilder = c.a.a.c_2.u(this).e();
-            requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-            i request = (i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE);
-            request.x0(new c.a.a.q.g<Bitmap>() {
+            RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+            requestBuilder.load(baseUrl + imageIds[currentIndex]);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+            request.listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean k(q e, Object model, h<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 
 
                     // This is the only action that tells the user when the image failed to load.
@@ -885,7 +890,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                 }
 
                 @Override
-                public boolean e(Bitmap resource, Object model, h<Bitmap> target, com.bumptech.glide.load.a_2 resourceSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource resourceSource, boolean isFirstResource) {
 
 
                     Toast.makeText(DetailActivity.this, "image ready", Toast.LENGTH_SHORT).show();
@@ -896,7 +901,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                         fOut.flush();
                         fOut.close();
 
-                        Uri bmpUri = FileProvider.e(getApplicationContext(), "com.fentetix.naturewallyester.provider", file);
+                        Uri bmpUri = FileProvider.getUriForFile(getApplicationContext(), "com.fentetix.naturewallyester.provider", file);
                         file.setReadable(true, false);
 
                         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -915,7 +920,7 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
                     return false;
                 }
             });
-            request.D0();
+            request.preload();
         } catch (Exception e) {
             // Only exceptions thrown while building the request land here, and their text is shown
             // to the user. Exceptions inside the callbacks are printed instead.
@@ -928,11 +933,11 @@ public class DetailActivity extends androidx.appcompat.app.c_2 {
      * on success; failures are only printed.
      */
     public void OnClickSave(View v) {
-        i requestBuilder = c.a.a.c_2.u(this).e();
-        requestBuilder.A0(baseUrl + imageIds[currentIndex]);
-        ((i) ((i) ((i) requestBuilder.e(j.a)).W(g.IMMEDIATE)).T(Integer.MIN_VALUE)).s0(new c.a.a.q.l.f<Bitmap>() {
+        RequestBuilder requestBuilder = Glide.with(this).asBitmap();
+        requestBuilder.load(baseUrl + imageIds[currentIndex]);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE)).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void c(Bitmap resource, c.a.a.q.m.b_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The title comes from the current time down to the second, so two saves within
                 // the same second get the same title. SimpleDateFormat here uses the default
                 // locale and time zone.

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 
@@ -238,25 +238,25 @@ new LoadTask().execute();
     }
     @Override
     public void onItemClick(int position) {clickCount++;
-        // Stored in a field because the listener's E() runs later and reads selectedPosition, not
+        // Stored in a field because the listener's onAdClosed() runs later and reads selectedPosition, not
         // the position argument.
         selectedPosition = position;
         // every third click shows the interstitial before opening the detail screen
-        if(interstitialAd.b()&&clickCount%3==0) {
+        if(interstitialAd.isLoaded()&&clickCount%3==0) {
             interstitialAd.setAdListener(new AdListener() {
                 @Override
-                public void o() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void E() {
+                public void onAdClosed() {
                     // Dismisses the dialog and cancels the pending runnable before leaving.
-                    // Otherwise the runnable could still fire i() after the detail screen has
+                    // Otherwise the runnable could still fire show() after the detail screen has
                     // opened.
                     adProgressDialog.dismiss();
                     handler.removeCallbacks(hideAdRunnable);
-                    // Requests the next ad here so a later qualifying click can pass the b() test
+                    // Requests the next ad here so a later qualifying click can pass the isLoaded() test
                     // again.
                     interstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent intent = new Intent(MainActivity.this, DetailActivity.class);
@@ -269,33 +269,33 @@ new LoadTask().execute();
                 }
 
                 @Override
-                public void G(l p0) {
+                public void onAdFailedToLoad(LoadAdError p0) {
 
                 }
 
                 @Override
-                public void L() {
+                public void onAdOpened() {
 
                 }
 
                 @Override
-                public void S() {
+                public void onAdClicked() {
 
                 }
 
                 @Override
-                public void V() {
+                public void onAdLeftApplication() {
 
                 }
             });
-            // The dialog is indeterminate and stays up until E() dismisses it.
+            // The dialog is indeterminate and stays up until onAdClosed() dismisses it.
             adProgressDialog = ProgressDialog.show(this, "Ads Showing", "Ad Loading....", true);
-            // Keeps the Runnable in hideAdRunnable so E() can remove it. i() is called 1500 ms
+            // Keeps the Runnable in hideAdRunnable so onAdClosed() can remove it. show() is called 1500 ms
             // after the dialog appears.
             handler.postDelayed(hideAdRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    interstitialAd.i();
+                    interstitialAd.show();
                 }
             }, 1500);
         }else {
