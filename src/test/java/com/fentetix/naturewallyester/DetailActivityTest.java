@@ -87,12 +87,14 @@ public class DetailActivityTest {
         assertEquals(349, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(MainActivity.fileIds[1], activity.getTitle());
-        assertTrue(StartApp.waitFor(() -> MainActivityTest.pixel(page(activity, 1)) == served(1)));
+        int first = served(1);
+        int second = served(2);
+        assertTrue(StartApp.waitFor(() -> MainActivityTest.pixel(page(activity, 1)) == first));
 
         pager.setCurrentItem(2);
         assertEquals(2, activity.currentIndex);
         assertEquals(MainActivity.fileIds[2], activity.getTitle());
-        assertTrue(StartApp.waitFor(() -> MainActivityTest.pixel(page(activity, 2)) == served(2)));
+        assertTrue(StartApp.waitFor(() -> MainActivityTest.pixel(page(activity, 2)) == second));
     }
 
     @Test
@@ -173,8 +175,9 @@ public class DetailActivityTest {
 
         ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(2);
         openPopup(activity).getContentView().findViewById(R.id.both).performClick();
-        assertTrue(StartApp.waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0) == served(2)
-                && wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getPixel(0, 0) == served(2)));
+        int second = served(2);
+        assertTrue(StartApp.waitFor(() -> wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM).getPixel(0, 0) == second
+                && wallpapers.getBitmap(WallpaperManager.FLAG_LOCK).getPixel(0, 0) == second));
         assertFalse(activity.popupWindow.isShowing());
     }
 
