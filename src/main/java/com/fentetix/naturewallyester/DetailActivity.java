@@ -44,8 +44,8 @@ import java.util.Date;
 
 public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
-     * This is copied from AppController once in onCreate. It is added to each pager position
-     * before indexing imageIds, so changing it elsewhere later does not affect an open screen.
+     * This is copied from AppController once in onCreate. It is added to the tapped position to
+     * pick the starting page, so changing it elsewhere later does not affect an open screen.
      */
     int offset;
     /**
@@ -491,9 +491,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // The same offset and wrap-around as in setupPager are applied to the new
-                // position, so the title and every later action use the shifted index.
-                currentIndex = (position + offset) % imageIds.length;
+                // The pager already started at the shifted index, so a page's position is the
+                // index of the image it shows; the title and every later action use it as it is.
+                currentIndex = position;
 
                 setTitle(items.get(currentIndex).getTitle());
             }
@@ -675,11 +675,11 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplication());
                                 wallpaperManager.setBitmap(resource);
                                 // The toast is shown only when setBitmap returns without throwing.
-                                // Any failure is swallowed silently.
+                                // A failure shows its own toast.
                                 Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
 
-                            } catch (Exception ignored) {
-
+                            } catch (Exception e) {
+                                Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                             }
                             return false;
                         }
@@ -730,16 +730,15 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                             // The null crop rectangle applies the whole bitmap. true allows the
                             // wallpaper to be backed up. FLAG_LOCK changes only the lock screen.
                             wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK);
-
-                        } catch (Exception ignored) {
+                            Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
+                        } catch (Exception e) {
+                            Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         return false;
                     }
                 });
                 request.preload();
             }
-
-            Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -766,16 +765,15 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                             // FLAG_SYSTEM changes only the home screen and leaves the lock screen
                             // as it was.
                             wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM);
-
-                        } catch (Exception ignored) {
+                            Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
+                        } catch (Exception e) {
+                            Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         return false;
                     }
                 });
                 request.preload();
             }
-
-            Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -804,7 +802,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                             // On API 24 and above, the one-argument setBitmap applies to both the
                             // home and the lock screen. That is why this method needs no flag.
                             wallpaperManager.setBitmap(resource);
-                        } catch (Exception ignored) {
+                            Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
+                        } catch (Exception e) {
+                            Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         return false;
                     }
@@ -815,7 +815,6 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
             e.printStackTrace();
 
         }
-        Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
     }
 
     /**

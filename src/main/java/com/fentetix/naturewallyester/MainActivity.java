@@ -36,6 +36,7 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
    private InterstitialAd interstitialAd;
   private   int selectedPosition;
     private ArrayList<ArtItem> items;
+    private LoadTask loadTask;
     static {
         // Loads the library behind invokeNativeFunction. It runs once, when the class initialises,
         // so it is in place before onCreate makes the native call.
@@ -169,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
         populateItems();
         setupAdapter();
 // LoadTask rebuilds the same list off the main thread and then replaces the adapter.
-new LoadTask().execute();
+(loadTask = new LoadTask()).execute();
         // Created and loaded in onCreate so an ad can be ready by the first qualifying click.
         interstitialAd = new InterstitialAd(this);
         // The ad unit id comes from the AppController singleton, like offset.
@@ -288,8 +289,9 @@ new LoadTask().execute();
 
                 }
             });
-            // The dialog is indeterminate and stays up until onAdClosed() dismisses it.
-            adProgressDialog = ProgressDialog.show(this, "Ads Showing", "Ad Loading....", true);
+            // The dialog is indeterminate and stays up until onAdClosed() dismisses it, or the user
+            // cancels it when the ad cannot be shown.
+            adProgressDialog = ProgressDialog.show(this, "Ads Showing", "Ad Loading....", true, true);
             // Keeps the Runnable in hideAdRunnable so onAdClosed() can remove it. show() is called 1500 ms
             // after the dialog appears.
             handler.postDelayed(hideAdRunnable = new Runnable() {
@@ -323,6 +325,10 @@ new LoadTask().execute();
 
     @Override
     protected void onDestroy() {
+        loadTask.cancel(true);
+        loadTask.progressDialog.dismiss();
+        handler.removeCallbacks(hideAdRunnable);
+        if (adProgressDialog != null) adProgressDialog.dismiss();
         super.onDestroy();
         try {
             // Replaces the list reference instead of clearing it, so an Intent that already

@@ -98,6 +98,21 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void withAnOffsetTheActionsFollowTheSwipedPage() throws Exception {
+        AppController.getInstance().offset = 1;
+        DetailActivity activity = openDetail(0);
+        ViewPager pager = activity.findViewById(R.id.container);
+        assertEquals(1, pager.getCurrentItem());
+
+        pager.setCurrentItem(2);
+        assertEquals(2, activity.currentIndex);
+        activity.findViewById(R.id.cl1).performClick();
+        waitForChooser(activity);
+        File file = new File(activity.getExternalCacheDir(), "logicchip.png");
+        assertEquals(served(2), BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0));
+    }
+
+    @Test
     public void anImageTheHostLacksShowsTheErrorPlaceholder() throws Exception {
         DetailActivity activity = openDetail(MISSING);
         int error = BitmapFactory.decodeResource(activity.getResources(), R.drawable.error).getPixel(0, 0);
