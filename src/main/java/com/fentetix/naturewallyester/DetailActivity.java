@@ -678,7 +678,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                                 // A failure shows its own toast.
                                 Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
 
-                            } catch (Exception e) {
+                            } catch (Exception ignored) {
                                 Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                             }
                             return false;
@@ -731,7 +731,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                             // wallpaper to be backed up. FLAG_LOCK changes only the lock screen.
                             wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_LOCK);
                             Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
-                        } catch (Exception e) {
+                        } catch (Exception ignored) {
                             Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         return false;
@@ -766,7 +766,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                             // as it was.
                             wallpaperManager.setBitmap(resource, null, true, WallpaperManager.FLAG_SYSTEM);
                             Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
-                        } catch (Exception e) {
+                        } catch (Exception ignored) {
                             Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         return false;
@@ -803,7 +803,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                             // home and the lock screen. That is why this method needs no flag.
                             wallpaperManager.setBitmap(resource);
                             Toast.makeText(getApplicationContext(), "Wallpaper set succesfully", Toast.LENGTH_SHORT).show();
-                        } catch (Exception e) {
+                        } catch (Exception ignored) {
                             Toast.makeText(getApplicationContext(), "failed to set wallpaper", Toast.LENGTH_SHORT).show();
                         }
                         return false;
