@@ -18,10 +18,13 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -34,6 +37,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
@@ -42,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
+public class DetailActivity extends AppCompatActivity {
     /**
      * This is copied from AppController once in onCreate. It is added to the tapped position to
      * pick the starting page, so changing it elsewhere later does not affect an open screen.
@@ -539,9 +543,9 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_detail, container, false);
             ImageView imageView = (ImageView) rootView.findViewById(R.id.detail_image);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(baseUrl + imageIds[sectionNumber]).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE))
-                    .override(Integer.MIN_VALUE)).error(R.drawable.error))
-                    .placeholder(R.drawable.place_holder)).into(imageView);
+            Glide.with(getActivity()).load(baseUrl + imageIds[sectionNumber]).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE)
+                    .override(Target.SIZE_ORIGINAL).error(R.drawable.error)
+                    .placeholder(R.drawable.place_holder).into(imageView);
             return rootView;
         }
 
@@ -559,10 +563,10 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
      * This is an inner class of the activity. Its page count follows its own items list, and every
      * position gets a new DetailFragment built from that item.
      */
-    public class ImagePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
+    public class ImagePagerAdapter extends FragmentStatePagerAdapter {
         ArrayList<? extends ArtItem> items;
 
-        ImagePagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<? extends ArtItem> items) {
+        ImagePagerAdapter(FragmentManager fm, ArrayList<? extends ArtItem> items) {
             super(fm);
             this.items = items;
         }
@@ -596,7 +600,7 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         homescreenButton = (Button) findViewById(R.id.homescreen);
         lockscreenButton = (Button) findViewById(R.id.lockscreen);
         adView = (AdView) findViewById(R.id.adView);
-        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Each action area passes rootLayout, but every handler works from currentIndex rather
@@ -659,9 +663,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
                 popupShowing = true;
             } else {
                 try {
-                    RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-                    requestBuilder.load(baseUrl + imageIds[currentIndex]);
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                    RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                     request.listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -714,9 +717,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         popupWindow.dismiss();
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-                requestBuilder.load(baseUrl + imageIds[currentIndex]);
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                 request.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -749,9 +751,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         popupWindow.dismiss();
         try {
             if (Build.VERSION.SDK_INT >= 24) {
-                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-                requestBuilder.load(baseUrl + imageIds[currentIndex]);
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                 request.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -786,9 +787,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
         try {
 
             if (Build.VERSION.SDK_INT >= 24) {
-                RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-                requestBuilder.load(baseUrl + imageIds[currentIndex]);
-                RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+                RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                 request.listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -823,9 +823,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
      * gets no message.
      */
     public void OnClickShare(View view) {
-        RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-        requestBuilder.load(baseUrl + imageIds[currentIndex]);
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
         request.listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -874,9 +873,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
     public void OnClickSet(View view) {
         Toast.makeText(this, "set", Toast.LENGTH_SHORT).show();
         try {
-            RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-            requestBuilder.load(baseUrl + imageIds[currentIndex]);
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE);
+            RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
             request.listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
@@ -932,9 +930,8 @@ public class DetailActivity extends androidx.appcompat.app.AppCompatActivity {
      * on success; failures are only printed.
      */
     public void OnClickSave(View v) {
-        RequestBuilder requestBuilder = Glide.with(this).asBitmap();
-        requestBuilder.load(baseUrl + imageIds[currentIndex]);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.IMMEDIATE)).override(Integer.MIN_VALUE)).into(new SimpleTarget<Bitmap>() {
+        Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
+                .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 // The title comes from the current time down to the second, so two saves within
