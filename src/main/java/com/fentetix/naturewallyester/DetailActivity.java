@@ -489,7 +489,7 @@ public class DetailActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int page) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 

@@ -28,7 +28,7 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
     public String baseUrl;
     private Handler handler = new Handler();
     private ProgressDialog adProgressDialog;
-    private Runnable hideAdRunnable;
+    private Runnable showAdRunnable;
     ArtAdapter adapter;
     int offset;
     private GridView gridView;
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
                     // Otherwise the runnable could still fire show() after the detail screen has
                     // opened.
                     adProgressDialog.dismiss();
-                    handler.removeCallbacks(hideAdRunnable);
+                    handler.removeCallbacks(showAdRunnable);
                     // Requests the next ad here so a later qualifying click can pass the isLoaded() test
                     // again.
                     interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -270,7 +270,7 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError p0) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 }
 
@@ -292,9 +292,9 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
             // The dialog is indeterminate and stays up until onAdClosed() dismisses it, or the user
             // cancels it when the ad cannot be shown.
             adProgressDialog = ProgressDialog.show(this, "Ads Showing", "Ad Loading....", true, true);
-            // Keeps the Runnable in hideAdRunnable so onAdClosed() can remove it. show() is called 1500 ms
+            // Keeps the Runnable in showAdRunnable so onAdClosed() can remove it. show() is called 1500 ms
             // after the dialog appears.
-            handler.postDelayed(hideAdRunnable = new Runnable() {
+            handler.postDelayed(showAdRunnable = new Runnable() {
                 @Override
                 public void run() {
                     interstitialAd.show();
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
     protected void onDestroy() {
         loadTask.cancel(true);
         loadTask.progressDialog.dismiss();
-        handler.removeCallbacks(hideAdRunnable);
+        handler.removeCallbacks(showAdRunnable);
         if (adProgressDialog != null) adProgressDialog.dismiss();
         super.onDestroy();
         try {
