@@ -652,7 +652,7 @@ public class DetailActivity extends AppCompatActivity {
      */
     public void setWallPaper(View view) {
         if (!popupShowing) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
                 View popupView = inflater.inflate(R.layout.popup, null);
                 popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -716,7 +716,7 @@ public class DetailActivity extends AppCompatActivity {
         popupShowing = false;
         popupWindow.dismiss();
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
                         .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                 request.listener(new RequestListener<Bitmap>() {
@@ -750,7 +750,7 @@ public class DetailActivity extends AppCompatActivity {
         popupShowing = false;
         popupWindow.dismiss();
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
                         .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                 request.listener(new RequestListener<Bitmap>() {
@@ -786,7 +786,7 @@ public class DetailActivity extends AppCompatActivity {
         popupWindow.dismiss();
         try {
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 RequestBuilder<Bitmap> request = Glide.with(this).asBitmap().load(baseUrl + imageIds[currentIndex])
                         .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.IMMEDIATE).override(Target.SIZE_ORIGINAL);
                 request.listener(new RequestListener<Bitmap>() {
