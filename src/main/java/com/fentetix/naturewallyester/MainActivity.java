@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 import android.widget.GridView;
@@ -41,8 +40,6 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
         // Loads the library behind invokeNativeFunction. It runs once, when the class initialises,
         // so it is in place before onCreate makes the native call.
         System.loadLibrary("native-lib");
-        String unzipFolder = Environment.getExternalStorageDirectory() + "/unzipFolder/";
-        new ArrayList<>();
     }
 
     public static int totalCount = 0;
@@ -145,8 +142,8 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // Adds the array length on every onCreate. With 300 ids, a second creation of the
-        // activity, for example after a rotation, leaves totalCount at 600.
+        // Adds the array length on every onCreate. With 349 ids, a second creation of the
+        // activity, for example after a rotation, leaves totalCount at 698.
         totalCount+=fileIds.length;
         ActivityCompat.requestPermissions(this,
                 new String[]{
@@ -158,7 +155,6 @@ public class MainActivity extends AppCompatActivity implements ArtAdapter.ItemCl
 
       Toolbar toolbar=findViewById(R.id.toolbar);
         banner1Ad =  findViewById(R.id.banner1);
-        AdRequest adRequest11 = new AdRequest.Builder().build();
         gridView = findViewById(R.id.my_grid_art);
         baseUrl =invokeNativeFunction();
 
