@@ -534,8 +534,6 @@ public class DetailActivity extends AppCompatActivity {
             // Only the section number is kept in a field, and it picks the image shown.
             sectionNumber = args.getInt("section_number");
 
-            args.getString("image_title");
-            args.getString("image_url");
 
         }
 
