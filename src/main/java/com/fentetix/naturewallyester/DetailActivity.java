@@ -534,7 +534,6 @@ public class DetailActivity extends AppCompatActivity {
             // Only the section number is kept in a field, and it picks the image shown.
             sectionNumber = args.getInt("section_number");
 
-
         }
 
         @Override
